@@ -1,6 +1,8 @@
 package com.melvara.betweenlandsredstone.util;
 
-public abstract class ModelRegisterer {
+import com.melvara.betweenlandsredstone.blocks.shared.IModelInterface;
+
+public abstract class ModelRegisterer implements IModelInterface {
 	/**
 	 * Subclasses do all their model registration in this single call.
 	 */

@@ -1,5 +1,7 @@
 package com.melvara.betweenlandsredstone.blocks.dispenser;
 
+import net.minecraft.tileentity.TileEntity;
+
 /**
  * Tile entities implementing this will be synchronized when the empty state of the tile entity changes.
  * This will not automatically synchronize it when the tile is loaded or when no other relevant data are syncd!
@@ -16,4 +18,13 @@ public interface ISyncIsEmpty {
      * and re-renders.
      */
     void setEmptyClient(boolean emptyClient);
+
+    /**
+     * Sends event 201 (param 0 empty, 1 not) from the server when the tile's emptiness differs from its flag.
+     */
+    static <T extends TileEntity & ISyncIsEmpty> void sync(T tile, boolean empty) {
+        if (tile.func_145831_w() != null && !tile.func_145831_w().field_72995_K && tile.isEmptyClient() != empty) {
+            tile.func_145831_w().func_175641_c(tile.func_174877_v(), tile.func_145838_q(), 201, empty ? 0 : 1);
+        }
+    }
 }

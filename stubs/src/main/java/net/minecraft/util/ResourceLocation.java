@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.12.2 ResourceLocation.
+package net.minecraft.util;
+
+public class ResourceLocation {
+	protected final String namespace, path;
+	public ResourceLocation(String namespace, String path) { this.namespace = namespace.toLowerCase(); this.path = path.toLowerCase(); }
+	public ResourceLocation(String name) { this(name.contains(":") ? name.substring(0, name.indexOf(':')) : "minecraft", name.substring(name.indexOf(':') + 1)); }
+	public String func_110624_b() { return namespace; }
+	public String func_110623_a() { return path; }
+	public boolean equals(Object o) { return o instanceof ResourceLocation r && r.toString().equals(toString()); }
+	public int hashCode() { return toString().hashCode(); }
+	public String toString() { return namespace + ":" + path; }
+}

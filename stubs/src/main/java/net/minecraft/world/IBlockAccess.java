@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.12.2 IBlockAccess.
+package net.minecraft.world;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+
+public interface IBlockAccess {
+	IBlockState func_180495_p(BlockPos pos);
+	TileEntity func_175625_s(BlockPos pos);
+	int func_175627_a(BlockPos pos, EnumFacing direction);
+}

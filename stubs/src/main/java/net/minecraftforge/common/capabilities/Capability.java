@@ -1,0 +1,5 @@
+// Stand-in for Forge 14.23 Capability.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+}
