@@ -443,6 +443,16 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory, IT
 		// The update tag has no craftingTicksRemaining, so on the client this reads as 0.
 		craftingTicksRemaining = compound.func_74771_c("craftingTicksRemaining");
 		triggered = compound.func_74767_n("triggered");
+		// Tag type 9 is a list and 8 is a string.
+		if (compound.func_150297_b("CrafterStages", 9)) {
+			crafterStages.clear();
+			NBTTagList list = compound.func_150295_c("CrafterStages", 8);
+			for (NBTBase stage : list) {
+				if (stage != null && stage instanceof NBTTagString) {
+					crafterStages.add(((NBTTagString) stage).func_150285_a_());
+				}
+			}
+		}
 		isLoading = false;
 		
 		onCraftMatrixChanged();
@@ -464,17 +474,6 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory, IT
 
 		tag.func_74757_a("triggered", triggered);
 		tag.func_74757_a("isCrafting", isCrafting);
-		
-		// Tag type 9 is a list and 8 is a string.
-		if (tag.func_150297_b("CrafterStages", 9)) {
-			crafterStages.clear();
-			NBTTagList list = tag.func_150295_c("CrafterStages", 8);
-			for (NBTBase stage : list) {
-				if (stage != null && stage instanceof NBTTagString) {
-					crafterStages.add(((NBTTagString) stage).func_150285_a_());
-				}
-			}
-		}
 		
         return tag;
     }
