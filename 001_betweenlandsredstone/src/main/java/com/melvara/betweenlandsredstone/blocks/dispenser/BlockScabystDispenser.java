@@ -123,7 +123,7 @@ public class BlockScabystDispenser extends BlockDispenser implements IModelInter
 
 		// Neighbouring blocks decide hiding, so it is rechecked on every neighbour change, powered
 		// or not.
-		this.updateHidingState(state, worldIn, pos);
+		this.updateHidingState(worldIn.func_180495_p(pos), worldIn, pos);
 	}
 
 	@Override

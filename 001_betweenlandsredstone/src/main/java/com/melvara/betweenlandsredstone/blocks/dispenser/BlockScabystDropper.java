@@ -111,7 +111,7 @@ public class BlockScabystDropper extends BlockDropper implements IModelInterface
 		}
 
 		// Hiding depends on nearby blocks, so it is re-evaluated after every neighbour change.
-		this.updateHidingState(state, worldIn, pos);
+		this.updateHidingState(worldIn.func_180495_p(pos), worldIn, pos);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.melvara.betweenlandsredstone.blocks.extra;
 
 import com.melvara.betweenlandsredstone.ModBlocks;
 import com.melvara.betweenlandsredstone.ModItems;
+import com.melvara.betweenlandsredstone.blocks.dispenser.IDispenserHider;
 
 import java.util.Random;
 
@@ -15,6 +16,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 import thebetweenlands.client.tab.BLCreativeTabs;
@@ -22,7 +24,7 @@ import thebetweenlands.client.tab.BLCreativeTabs;
 /**
  * Stone block whose drop is ModItems.POLISHED_PITSONE rather than itself.
  */
-public class BlockPolishedPitstone extends Block {
+public class BlockPolishedPitstone extends Block implements IDispenserHider {
     /**
      * Each construction adds the block to ModBlocks.BLOCKS, so one instance per name is enough.
      */
@@ -54,6 +56,14 @@ public class BlockPolishedPitstone extends Block {
      */
     public EnumPushReaction func_149656_h(IBlockState state) {
         return EnumPushReaction.PUSH_ONLY;
+    }
+
+    /**
+     * A wall of polished pitstone hides a dispenser's front.
+     */
+    @Override
+    public boolean canHideDispenser(IBlockState state, IBlockAccess world, BlockPos pos, IBlockState dispenserState) {
+        return true;
     }
 
 }
