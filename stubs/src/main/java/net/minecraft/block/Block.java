@@ -32,7 +32,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		func_180632_j(field_176227_L.func_177621_b());
 	}
 	protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this); }
-	public BlockStateContainer func_176194_O() { return field_176227_L; }
 	public final IBlockState func_176223_P() { return defaultState; }
 	protected final void func_180632_j(IBlockState state) { defaultState = state; }
 	public Block func_149711_c(float hardness) { return this; }
@@ -46,7 +45,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	public IBlockState func_176203_a(int meta) { return func_176223_P(); }
 	public int func_176201_c(IBlockState state) { return 0; }
 	public IBlockState func_176221_a(IBlockState state, IBlockAccess world, BlockPos pos) { return state; }
-	public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float x, float y, float z, int meta, EntityLivingBase placer) { return func_176203_a(meta); }
 	public void func_176213_c(World world, BlockPos pos, IBlockState state) {}
 	public void func_180663_b(World world, BlockPos pos, IBlockState state) {}
 	public void func_189540_a(IBlockState state, World world, BlockPos pos, Block block, BlockPos fromPos) {}

@@ -8,11 +8,7 @@ import net.minecraft.util.text.*;
 
 public class InventoryCrafting implements IInventory {
 	private final NonNullList<ItemStack> stacks;
-	private final int width, height;
-	public InventoryCrafting(Container eventHandler, int width, int height) { stacks = NonNullList.func_191197_a(width * height, ItemStack.field_190927_a); this.width = width; this.height = height; }
-	public ItemStack func_70463_b(int row, int column) { return row >= 0 && row < width && column >= 0 && column < height ? func_70301_a(row + column * width) : ItemStack.field_190927_a; }
-	public int func_174922_i() { return width; }
-	public int func_174923_h() { return height; }
+	public InventoryCrafting(Container eventHandler, int width, int height) { stacks = NonNullList.func_191197_a(width * height, ItemStack.field_190927_a); }
 	public int func_70302_i_() { return stacks.size(); }
 	public boolean func_191420_l() { return stacks.stream().allMatch(ItemStack::func_190926_b); }
 	public ItemStack func_70301_a(int i) { return i >= 0 && i < stacks.size() ? stacks.get(i) : ItemStack.field_190927_a; }

@@ -11,11 +11,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<>();
 	/** Filled as the host registers item blocks. */
 	public static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
-	private int maxStackSize = 64;
 	private Item containerItem;
 	public static Item func_150898_a(Block block) { return BLOCK_TO_ITEM.get(block); }
-	public Item func_77625_d(int size) { maxStackSize = size; return this; }
-	public int getItemStackLimit(ItemStack stack) { return maxStackSize; }
 	public Item func_77642_a(Item item) { containerItem = item; return this; }
 	public ItemStack getContainerItem(ItemStack stack) { return containerItem == null ? ItemStack.field_190927_a : new ItemStack(containerItem); }
 	public String toString() { return "Item{" + getRegistryName() + "}"; }

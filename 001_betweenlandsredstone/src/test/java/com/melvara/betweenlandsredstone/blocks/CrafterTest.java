@@ -287,6 +287,23 @@ public class CrafterTest {
 	}
 
 	@Test
+	public void containerSendsTheTenFieldsAndTheClientContainerSetsThem() {
+		World w = TestHost.world();
+		TileEntityCrafter t = crafter(w);
+		t.setSlotDisabled(2, true);
+		t.setTriggered(true);
+		EntityPlayer p = TestHost.player(w, false);
+		int[] sent = new int[10];
+		Arrays.fill(sent, -1);
+		new ContainerCrafter(p.field_71071_by, t).func_75132_a((c, id, v) -> sent[id] = v);
+		assertArrayEquals(new int[] { 0, 0, 1, 0, 0, 0, 0, 0, 0, 1 }, sent);
+		TileEntityCrafter client = new TileEntityCrafter();
+		ContainerCrafter c = new ContainerCrafter(p.field_71071_by, client);
+		for (int id = 0; id < 10; id++) c.func_75137_b(id, sent[id]);
+		assertTrue(client.disabledSlots[2] && client.func_174887_a_(9) == 1);
+	}
+
+	@Test
 	public void rightClickOpensTheContainerAndRecordsStagesOnlyWithGamestagesLoaded() {
 		World w = TestHost.world();
 		TileEntityCrafter t = crafter(w);

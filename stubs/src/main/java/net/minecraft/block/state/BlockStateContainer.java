@@ -21,20 +21,7 @@ public class BlockStateContainer {
 	public Block getBlock() { return block; }
 	public Collection<IProperty<?>> func_177623_d() { return properties; }
 	public IBlockState func_177621_b() { return base; }
-	public List<IBlockState> func_177619_a() {
-		List<IBlockState> all = new ArrayList<>(List.of(base));
-		for (IProperty<?> p : properties) {
-			List<IBlockState> next = new ArrayList<>();
-			for (IBlockState s : all) for (Comparable<?> v : p.func_177700_c()) next.add(with(s, p, v));
-			all = next;
-		}
-		return all;
-	}
-
 	private IBlockState state(Map<IProperty<?>, Comparable<?>> values) { return states.computeIfAbsent(values, StateImplementation::new); }
-
-	@SuppressWarnings({ "rawtypes", "unchecked" })
-	private IBlockState with(IBlockState s, IProperty p, Comparable v) { return s.func_177226_a(p, v); }
 
 	class StateImplementation implements IBlockState {
 		private final Map<IProperty<?>, Comparable<?>> values;
