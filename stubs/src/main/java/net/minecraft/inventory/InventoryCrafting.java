@@ -1,31 +1,6 @@
-// Stand-in for Minecraft 1.12.2 InventoryCrafting.
+// Stand-in for Minecraft 1.12.2 InventoryCrafting (here on InventoryBasic's storage).
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.NonNullList;
-import net.minecraft.util.text.*;
-
-public class InventoryCrafting implements IInventory {
-	private final NonNullList<ItemStack> stacks;
-	public InventoryCrafting(Container eventHandler, int width, int height) { stacks = NonNullList.func_191197_a(width * height, ItemStack.field_190927_a); }
-	public int func_70302_i_() { return stacks.size(); }
-	public boolean func_191420_l() { return stacks.stream().allMatch(ItemStack::func_190926_b); }
-	public ItemStack func_70301_a(int i) { return i >= 0 && i < stacks.size() ? stacks.get(i) : ItemStack.field_190927_a; }
-	public ItemStack func_70298_a(int i, int n) { return ItemStackHelper.func_188382_a(stacks, i, n); }
-	public ItemStack func_70304_b(int i) { return ItemStackHelper.func_188383_a(stacks, i); }
-	public void func_70299_a(int i, ItemStack stack) { stacks.set(i, stack); }
-	public int func_70297_j_() { return 64; }
-	public void func_70296_d() {}
-	public boolean func_70300_a(EntityPlayer player) { return true; }
-	public void func_174889_b(EntityPlayer player) {}
-	public void func_174886_c(EntityPlayer player) {}
-	public boolean func_94041_b(int i, ItemStack stack) { return true; }
-	public int func_174887_a_(int id) { return 0; }
-	public void func_174885_b(int id, int value) {}
-	public int func_174890_g() { return 0; }
-	public void func_174888_l() { stacks.clear(); }
-	public String func_70005_c_() { return "container.crafting"; }
-	public boolean func_145818_k_() { return false; }
-	public ITextComponent func_145748_c_() { return new TextComponentTranslation(func_70005_c_()); }
+public class InventoryCrafting extends InventoryBasic {
+	public InventoryCrafting(Container eventHandler, int width, int height) { super("container.crafting", false, width * height); }
 }
