@@ -20,10 +20,12 @@ public interface ISyncIsEmpty {
     void setEmptyClient(boolean emptyClient);
 
     /**
-     * Sends event 201 (param 0 empty, 1 not) from the server when the tile's emptiness differs from its flag.
+     * Sends event 201 (param 0 empty, 1 not) from the server when the tile's emptiness differs from its flag, and
+     * sets the flag then, so a change before the event runs is compared with the last state sent.
      */
     static <T extends TileEntity & ISyncIsEmpty> void sync(T tile, boolean empty) {
         if (tile.func_145831_w() != null && !tile.func_145831_w().field_72995_K && tile.isEmptyClient() != empty) {
+            tile.setEmptyClient(empty);
             tile.func_145831_w().func_175641_c(tile.func_174877_v(), tile.func_145838_q(), 201, empty ? 0 : 1);
         }
     }

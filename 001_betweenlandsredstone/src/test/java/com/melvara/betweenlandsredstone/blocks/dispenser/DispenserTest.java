@@ -2,6 +2,9 @@ package com.melvara.betweenlandsredstone.blocks.dispenser;
 
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.melvara.betweenlandsredstone.ModBlocks;
 import com.melvara.betweenlandsredstone.ModItems;
 import com.melvara.betweenlandsredstone.TestHost;
@@ -72,6 +75,23 @@ public class DispenserTest {
 		TileEntityScabystDropper loaded = new TileEntityScabystDropper();
 		loaded.func_145839_a(saved.func_189515_b(new NBTTagCompound()));
 		assertFalse(loaded.isEmptyClient());
+
+		// Events held to the end of the tick, as a server holds them: filled and emptied before they run.
+		List<Integer> held = new ArrayList<>();
+		World server = new World(false) {
+			@Override
+			public void func_175641_c(BlockPos pos, Block block, int id, int param) {
+				held.add(param);
+			}
+		};
+		TestHost.place(server, POS, ModBlocks.SCABYST_DISPENSER.func_176223_P());
+		TileEntityDispenser dispenser = (TileEntityDispenser) server.func_175625_s(POS);
+		dispenser.func_70299_a(0, new ItemStack(ModItems.SCABYST_LAMP));
+		dispenser.func_70298_a(0, 1);
+		for (int param : held) {
+			ModBlocks.SCABYST_DISPENSER.func_189539_a(server.func_180495_p(POS), server, POS, 201, param);
+		}
+		assertTrue(((ISyncIsEmpty) dispenser).isEmptyClient());
 	}
 
 	@Test
