@@ -43,6 +43,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	public String func_149739_a() { return "tile." + translationKey; }
 	public String func_149732_F() { return I18n.func_74838_a(func_149739_a() + ".name"); }
 	public IBlockState func_176203_a(int meta) { return func_176223_P(); }
+	public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float x, float y, float z, int meta, EntityLivingBase placer) { return func_176203_a(meta); }
 	public int func_176201_c(IBlockState state) { return 0; }
 	public IBlockState func_176221_a(IBlockState state, IBlockAccess world, BlockPos pos) { return state; }
 	public void func_176213_c(World world, BlockPos pos, IBlockState state) {}

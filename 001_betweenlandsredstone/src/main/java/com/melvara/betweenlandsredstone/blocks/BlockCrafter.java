@@ -16,6 +16,7 @@ import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.InventoryHelper;
 import net.minecraft.tileentity.TileEntity;
@@ -61,6 +62,14 @@ public class BlockCrafter extends BlockContainer {
 	@Override
 	public int func_176201_c(IBlockState state) {
 		return state.func_177229_b(FACING).ordinal() | (state.func_177229_b(TRIGGERED) ? 8 : 0);
+	}
+
+	/**
+	 * The front faces the placer, as a dispenser's does; TRIGGERED and CRAFTING start false.
+	 */
+	@Override
+	public IBlockState func_180642_a(World worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
+		return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_190914_a(pos, placer));
 	}
 
 	@Override

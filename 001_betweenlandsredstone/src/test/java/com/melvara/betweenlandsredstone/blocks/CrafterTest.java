@@ -111,6 +111,20 @@ public class CrafterTest {
 	}
 
 	@Test
+	public void placedByAPlayerLookingEastItFacesWestAndFillsTheChestThere() {
+		World w = TestHost.world();
+		EntityPlayer p = TestHost.player(w, false);
+		p.func_70107_b(-3.5, 64, 0.5);
+		p.field_70177_z = -90;
+		TestHost.place(w, P, CRAFTER.func_180642_a(w, P, EnumFacing.UP, 0.5F, 1, 0.5F, 0, p));
+		assertEquals(EnumFacing.WEST, w.func_180495_p(P).func_177229_b(BlockCrafter.FACING));
+		put(w, BACK, TRAPPED_WEEDWOOD_CHEST);
+		((TileEntityCrafter) w.func_175625_s(P)).func_70299_a(0, new ItemStack(A));
+		tick(w);
+		is(OUT, 1, ((IInventory) w.func_175625_s(BACK)).func_70301_a(0));
+	}
+
+	@Test
 	public void craftedPetalsFillThePetalBasketInFrontAndTheOverflowIsThrown() {
 		World w = TestHost.world();
 		TileEntityCrafter t = crafter(w);
