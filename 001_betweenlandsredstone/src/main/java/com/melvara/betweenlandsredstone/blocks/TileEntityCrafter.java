@@ -100,7 +100,7 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory, IT
 				// with zero space.
 				boolean canStack = stackExisting.func_190926_b() || ItemHandlerHelper.canItemStacksStack(stackExisting, stack);
 				if (canStack) {
-					int space = getSlotLimit(i) - stackExisting.func_190916_E();
+					int space = Math.min(getSlotLimit(i), stack.func_77976_d()) - stackExisting.func_190916_E();
 					totalAvailableSpace += space;
 					
 					if (!simulate) {
@@ -170,7 +170,7 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory, IT
 				stack.func_190918_g(amountToInsert);
 				totalAvailableSpace -= amountToInsert;
 				
-				int newRemainingAmount = getSlotLimit(maxSlot) - stackExisting.func_190916_E();
+				int newRemainingAmount = Math.min(getSlotLimit(maxSlot), stackExisting.func_77976_d()) - stackExisting.func_190916_E();
 				// Re-queue the slot with its reduced space so that it is ranked again against the
 				// others.
 				maxHeap.add(newRemainingAmount * 10 - maxSlot);

@@ -165,6 +165,8 @@ public class CrafterTest {
 		is(B, 4, h.insertItem(0, new ItemStack(B, 4), true));
 		is(B, 4, h.insertItem(0, new ItemStack(B, 4), false));
 		assertArrayEquals(new int[] { 3, 0, 2, 2, 1, 1, 1, 1, 1 }, counts(t));
+		Item u = item("u").func_77625_d(16);
+		is(u, 4, handler(crafter(TestHost.world())).insertItem(0, new ItemStack(u, 148), false));
 	}
 
 	@Test
