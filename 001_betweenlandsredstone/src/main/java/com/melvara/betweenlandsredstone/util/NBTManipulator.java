@@ -106,7 +106,9 @@ public class NBTManipulator
 		{
 			int tokenCount = pathTokens.size();
 			
-			// Callers must pass at least one path token; an empty list makes this index -1.
+			// A command with no path token, such as "=1", is ignored.
+			if(tokenCount == 0)
+				return;
 			String setToKey = pathTokens.get(tokenCount - 1);
 
 			NBTTagCompound compoundData = null;
@@ -120,10 +122,10 @@ public class NBTManipulator
 			}
 			else
 			{
-				// The value is parsed as a one-entry compound keyed by the last token, so path a.b
-				// with value 5 parses "{b:5}". A parse error throws NBTException, which the outer
+				// The value is parsed as a one-entry compound keyed by the last token, quoted, so path
+				// a.b with value 5 parses "{"b":5}". A parse error throws NBTException, which the outer
 				// catch swallows, and nothing is set.
-				compoundData = JsonToNBT.func_180713_a("{" + setToKey + ":" + setTo + "}");
+				compoundData = JsonToNBT.func_180713_a("{\"" + setToKey.replace("\\", "\\\\").replace("\"", "\\\"") + "\":" + setTo + "}");
 				shouldDelete = false;
 			}
 		
@@ -186,7 +188,9 @@ public class NBTManipulator
 							{
 								if(shouldDelete)
 								{
-									currentArray.func_74744_a(index);
+									// An index outside the list deletes nothing.
+									if(index >= 0 && index < currentArray.func_74745_c())
+										currentArray.func_74744_a(index);
 									return;
 								}
 								
@@ -219,6 +223,9 @@ public class NBTManipulator
 									return;
 							}
 						}
+						// a number or string can't be descended into
+						else
+							return;
 					}
 					else
 					{

@@ -62,7 +62,7 @@ public class NBTManipulatorTest {
 
 	@Test
 	public void delInAnyCaseDeletesKeyNestedKeyAndListEntry() throws Exception {
-		NBTTagCompound c = run("{a:1,b:{c:1,d:2},l:[\"x\",\"y\"]}", "a=DEL;b.c=del;l.0=Del");
+		NBTTagCompound c = run("{a:1,b:{c:1,d:2},l:[\"x\",\"y\"]}", "l.5=del;a=DEL;b.c=del;l.0=Del");
 		assertFalse(c.func_74764_b("a"));
 		assertFalse(c.func_74775_l("b").func_74764_b("c"));
 		assertTrue(c.func_74775_l("b").func_74764_b("d"));
@@ -115,7 +115,7 @@ public class NBTManipulatorTest {
 
 	@Test
 	public void pathWithoutValueIsDropped() throws Exception {
-		NBTTagCompound c = run("{}", "x;b.c=2;y");
+		NBTTagCompound c = run("{}", "x;=1;b.c=2;y");
 		assertFalse(c.func_74764_b("x"));
 		assertFalse(c.func_74764_b("y"));
 		assertEquals(2, c.func_74775_l("b").func_74762_e("c"));
