@@ -12,10 +12,9 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	/** Filled as the host registers item blocks. */
 	public static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
 	private Item containerItem;
-	private int field_77777_bU = 64;
+	int field_77777_bU = 64;
 	public static Item func_150898_a(Block block) { return BLOCK_TO_ITEM.get(block); }
 	public Item func_77625_d(int size) { field_77777_bU = size; return this; }
-	public int getItemStackLimit(ItemStack stack) { return field_77777_bU; }
 	public Item func_77642_a(Item item) { containerItem = item; return this; }
 	public ItemStack getContainerItem(ItemStack stack) { return containerItem == null ? ItemStack.field_190927_a : new ItemStack(containerItem); }
 	public String toString() { return "Item{" + getRegistryName() + "}"; }

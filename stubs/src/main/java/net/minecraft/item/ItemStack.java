@@ -28,7 +28,7 @@ public final class ItemStack {
 	public void func_190917_f(int n) { count += n; }
 	public void func_190918_g(int n) { count -= n; }
 	public ItemStack func_77979_a(int n) { int taken = Math.min(n, count); ItemStack split = func_77946_l(); split.count = taken; count -= taken; return split; }
-	public int func_77976_d() { return func_190926_b() ? 64 : item.getItemStackLimit(this); }
+	public int func_77976_d() { return func_190926_b() ? 64 : item.field_77777_bU; }
 	public ItemStack func_77946_l() { return func_190926_b() ? field_190927_a : new ItemStack(item, count, meta); }
 	public boolean func_77969_a(ItemStack other) { return !other.func_190926_b() && other.item == item && other.meta == meta; }
 	public String toString() { return count + "x" + item; }
