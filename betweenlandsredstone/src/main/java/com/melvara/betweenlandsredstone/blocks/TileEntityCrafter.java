@@ -68,7 +68,7 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory, IT
 		TileEntityCrafter tile;
 		public ItemHandlerCrafter(TileEntityCrafter inv, EnumFacing side) {
 			super(inv, side);
-			tile = (TileEntityCrafter)inv;
+			tile = inv;
 		}
 
 		@Override
@@ -95,7 +95,7 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory, IT
 					continue;
 				}
 				
-				ItemStack stackExisting = (ItemStack)tile.slots.get(i);
+				ItemStack stackExisting = tile.slots.get(i);
 				// An empty slot accepts any item. A full but matching slot still enters the heap
 				// with zero space.
 				boolean canStack = stackExisting.func_190926_b() || ItemHandlerHelper.canItemStacksStack(stackExisting, stack);
@@ -155,7 +155,7 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory, IT
 					amountToInsert = 1;
 				}
 				
-				ItemStack stackExisting = (ItemStack)tile.slots.get(maxSlot);
+				ItemStack stackExisting = tile.slots.get(maxSlot);
 				if (stack.func_190916_E() <= amountToInsert) {
 					amountToInsert = stack.func_190916_E();
 				}
@@ -190,7 +190,7 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory, IT
 
 	
 	private final int[] accessibleSlots = { 0, 1, 2, 3, 4, 5, 6, 7, 8 };
-	public NonNullList<ItemStack> slots = NonNullList.<ItemStack>func_191197_a(9, ItemStack.field_190927_a);
+	public NonNullList<ItemStack> slots = NonNullList.func_191197_a(9, ItemStack.field_190927_a);
 	public ItemStack resultStack = ItemStack.field_190927_a;
 	
 	// Flags indicating whether the slot has been disabled.
@@ -322,7 +322,7 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory, IT
 			field_145850_b.func_175641_c(field_174879_c, func_145838_q(), 51, 1);
 			
 			// Dispense the resulting item
-			EnumFacing dispenseFacing = (EnumFacing)field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockDirectional.field_176387_N);
+			EnumFacing dispenseFacing = field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockDirectional.field_176387_N);
 			boolean playEjectParticles = false;
 			if (InventoryUtils.ejectItem(field_145850_b, field_174879_c, dispenseFacing, resultStack, DISPENSE_SPEED)) {
 				playEjectParticles = true;
@@ -539,7 +539,7 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory, IT
 	@Override // IInventory
 	public ITextComponent func_145748_c_()
 	{
-		return new TextComponentTranslation(func_70005_c_(), new Object[0]);
+		return new TextComponentTranslation(func_70005_c_());
 	}
 	
 	

@@ -14,7 +14,7 @@ public class DispenserHideUtil {
 	public static boolean canDispenserHide(IBlockState state, IBlockAccess blockAccess, BlockPos pos) {
 		// The state must carry the directional facing property. Only the four faces on the other
 		// two axes are checked; the front and back are skipped.
-		EnumFacing.Axis axis = ((EnumFacing)state.func_177229_b(BlockDirectional.field_176387_N)).func_176740_k();
+		EnumFacing.Axis axis = state.func_177229_b(BlockDirectional.field_176387_N).func_176740_k();
         for(EnumFacing face : EnumFacing.field_82609_l) {
         	if(axis != face.func_176740_k()) {
         		BlockPos offset = pos.func_177972_a(face);

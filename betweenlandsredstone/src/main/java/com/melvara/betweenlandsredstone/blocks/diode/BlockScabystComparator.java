@@ -32,7 +32,7 @@ public class BlockScabystComparator extends BlockRedstoneComparator implements I
 		super(powered);
 		// The default state fixes facing NORTH, the boolean off and mode COMPARE. A swapped-in
 		// state starts from these before the copied values are applied.
-		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_185512_D, EnumFacing.NORTH).func_177226_a(field_176464_a, Boolean.valueOf(false)).func_177226_a(field_176463_b, BlockRedstoneComparator.Mode.COMPARE));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_185512_D, EnumFacing.NORTH).func_177226_a(field_176464_a, false).func_177226_a(field_176463_b, BlockRedstoneComparator.Mode.COMPARE));
 
         this.field_149758_A = true;
         this.func_149711_c(0.0F);
@@ -71,9 +71,9 @@ public class BlockScabystComparator extends BlockRedstoneComparator implements I
     @Override
     protected IBlockState func_180674_e(IBlockState unpoweredState) {
     	
-    	Boolean powered = (Boolean)unpoweredState.func_177229_b(field_176464_a);
-    	BlockRedstoneComparator.Mode mode = (BlockRedstoneComparator.Mode)unpoweredState.func_177229_b(field_176463_b);
-    	EnumFacing facing = (EnumFacing)unpoweredState.func_177229_b(field_185512_D);
+    	Boolean powered = unpoweredState.func_177229_b(field_176464_a);
+    	BlockRedstoneComparator.Mode mode = unpoweredState.func_177229_b(field_176463_b);
+    	EnumFacing facing = unpoweredState.func_177229_b(field_185512_D);
         
         // Facing, the boolean and mode are copied onto the powered block's default state. Any
         // property left out would fall back to its default on switching.
@@ -96,7 +96,7 @@ public class BlockScabystComparator extends BlockRedstoneComparator implements I
 
         int strength = BlockScabystDiode.calculateInputStrength(worldIn, pos, state);
     	
-        EnumFacing enumfacing = (EnumFacing)state.func_177229_b(field_185512_D);
+        EnumFacing enumfacing = state.func_177229_b(field_185512_D);
         BlockPos frontPos = pos.func_177972_a(enumfacing);
         IBlockState frontState = worldIn.func_180495_p(frontPos);
 

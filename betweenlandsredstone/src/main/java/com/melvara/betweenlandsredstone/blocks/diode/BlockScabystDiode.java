@@ -20,7 +20,7 @@ public final class BlockScabystDiode
 {
 	
 	public static int calculateInputStrength(World worldIn, BlockPos pos, IBlockState state) {
-        EnumFacing facing = (EnumFacing)state.func_177229_b(BlockRedstoneDiode.field_185512_D);
+        EnumFacing facing = state.func_177229_b(BlockRedstoneDiode.field_185512_D);
         BlockPos neighborPos = pos.func_177972_a(facing);
         int strength = worldIn.func_175651_c(neighborPos, facing);
 
@@ -33,7 +33,7 @@ public final class BlockScabystDiode
             Block block = IBlockState.func_177230_c();
             // A wire's level counts even when func_175651_c reports less. For example, 3 from it
             // and wire at 7 gives 7.
-            int power = block == Blocks.field_150488_af || block == ModBlocks.SCABYST_WIRE ? ((Integer)IBlockState.func_177229_b(BlockRedstoneWire.field_176351_O)).intValue() : 0;
+            int power = block == Blocks.field_150488_af || block == ModBlocks.SCABYST_WIRE ? IBlockState.func_177229_b(BlockRedstoneWire.field_176351_O) : 0;
             return Math.max(strength, power);
         }
     }
@@ -48,7 +48,7 @@ public final class BlockScabystDiode
         else {
             // field_150451_bX and the scabyst block give a flat 15, wire gives its level, and
             // anything else gives its func_175627_a value.
-            return block == Blocks.field_150451_bX || block == ModBlocks.SCABYST_BLOCK ? 15 : (block != Blocks.field_150488_af && block != ModBlocks.SCABYST_WIRE ? worldIn.func_175627_a(pos, side) : ((Integer)IBlockState.func_177229_b(BlockRedstoneWire.field_176351_O)).intValue());
+            return block == Blocks.field_150451_bX || block == ModBlocks.SCABYST_BLOCK ? 15 : (block != Blocks.field_150488_af && block != ModBlocks.SCABYST_WIRE ? worldIn.func_175627_a(pos, side) : IBlockState.func_177229_b(BlockRedstoneWire.field_176351_O));
         }
     }
 	

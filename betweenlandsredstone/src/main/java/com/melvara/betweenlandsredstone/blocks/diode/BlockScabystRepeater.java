@@ -38,7 +38,7 @@ public class BlockScabystRepeater extends BlockRedstoneRepeater
 		super(powered);
 		// Both forms default to delay 1 and unlocked, which is what any property not carried
 		// across a swap would reset to.
-		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_185512_D, EnumFacing.NORTH).func_177226_a(DELAY, Integer.valueOf(1)).func_177226_a(LOCKED, Boolean.valueOf(false)));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_185512_D, EnumFacing.NORTH).func_177226_a(DELAY, 1).func_177226_a(LOCKED, false));
         this.func_149711_c(0.0F);
         this.func_149672_a(SoundType.field_185848_a);
         this.func_149663_c(name);
@@ -60,9 +60,9 @@ public class BlockScabystRepeater extends BlockRedstoneRepeater
     @Override
     protected IBlockState func_180674_e(IBlockState unpoweredState) {
     	
-    	Integer delay = (Integer)unpoweredState.func_177229_b(DELAY);
-    	Boolean locked = (Boolean)unpoweredState.func_177229_b(LOCKED);
-    	EnumFacing facing = (EnumFacing)unpoweredState.func_177229_b(field_185512_D);
+    	Integer delay = unpoweredState.func_177229_b(DELAY);
+    	Boolean locked = unpoweredState.func_177229_b(LOCKED);
+    	EnumFacing facing = unpoweredState.func_177229_b(field_185512_D);
         
         // Facing, delay and lock are carried to the powered block. Dropping DELAY would reset the
         // chosen delay to 1.
@@ -104,28 +104,28 @@ public class BlockScabystRepeater extends BlockRedstoneRepeater
         // Particles appear only while field_149914_a is set.
         if (this.field_149914_a)
         {
-            EnumFacing enumfacing = (EnumFacing)stateIn.func_177229_b(field_185512_D);
-            double d0 = (double)((float)pos.func_177958_n() + 0.5F) + (double)(rand.nextFloat() - 0.5F) * 0.2D;
-            double d1 = (double)((float)pos.func_177956_o() + 0.4F) + (double)(rand.nextFloat() - 0.5F) * 0.2D;
-            double d2 = (double)((float)pos.func_177952_p() + 0.5F) + (double)(rand.nextFloat() - 0.5F) * 0.2D;
+            EnumFacing enumfacing = stateIn.func_177229_b(field_185512_D);
+            double d0 = pos.func_177958_n() + 0.5F + (rand.nextFloat() - 0.5F) * 0.2D;
+            double d1 = pos.func_177956_o() + 0.4F + (rand.nextFloat() - 0.5F) * 0.2D;
+            double d2 = pos.func_177952_p() + 0.5F + (rand.nextFloat() - 0.5F) * 0.2D;
             // Half the particles sit 5/16 behind centre, the others (2·delay−1)/16 ahead, along
             // the facing's x and z. Delay 1 gives 1/16 and delay 4 gives 7/16.
             float f = -5.0F;
 
             if (rand.nextBoolean()) {
-                f = (float)(((Integer)stateIn.func_177229_b(DELAY)).intValue() * 2 - 1);
+                f = stateIn.func_177229_b(DELAY) * 2 - 1;
             }
 
             f = f / 16.0F;
-            double d3 = (double)(f * (float)enumfacing.func_82601_c());
-            double d4 = (double)(f * (float)enumfacing.func_82599_e());
+            double d3 = f * enumfacing.func_82601_c();
+            double d4 = f * enumfacing.func_82599_e();
             
             // The brightest shade is scaled from 0–255 to 0–1 for the particle colour.
             double red = ScabystColor.shades[15].getR() / 255.0f;
             double green = ScabystColor.shades[15].getG() / 255.0f;
             double blue = ScabystColor.shades[15].getB() / 255.0f;
             
-            worldIn.func_175688_a(EnumParticleTypes.REDSTONE, d0 + d3, d1, d2 + d4, red, green, blue, new int[0]);
+            worldIn.func_175688_a(EnumParticleTypes.REDSTONE, d0 + d3, d1, d2 + d4, red, green, blue);
         }
     }
     
@@ -142,7 +142,7 @@ public class BlockScabystRepeater extends BlockRedstoneRepeater
     	
     	// Only sides on the facing axis connect, and only where the parent also allows it. Wire
     	// beside the repeater stays unconnected.
-    	boolean inline = side.func_176740_k() == ((EnumFacing)state.func_177229_b(field_185512_D)).func_176740_k();
+    	boolean inline = side.func_176740_k() == state.func_177229_b(field_185512_D).func_176740_k();
     	boolean canConnect = super.canConnectRedstone(state, world, pos, side);
     	
     	return inline && canConnect;

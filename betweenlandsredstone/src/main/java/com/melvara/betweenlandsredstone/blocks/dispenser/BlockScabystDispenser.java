@@ -83,8 +83,7 @@ public class BlockScabystDispenser extends BlockDispenser implements IModelInter
 	@Override
     public TileEntity func_149915_a(World worldIn, int meta)
     {
-		TileEntityScabystDispenser tile = new TileEntityScabystDispenser();
-        return (TileEntity)tile;
+		return new TileEntityScabystDispenser();
     }
 
 
@@ -107,18 +106,18 @@ public class BlockScabystDispenser extends BlockDispenser implements IModelInter
 		// The triggered property flips only on a change of power, so a steady signal schedules one
 		// tick, not one per neighbour update.
 		boolean power = worldIn.func_175640_z(pos) || worldIn.func_175640_z(pos.func_177984_a());
-		boolean wasPowered = ((Boolean)state.func_177229_b(field_176440_b)).booleanValue();
+		boolean wasPowered = state.func_177229_b(field_176440_b);
 
 		if (power && !wasPowered)
 		{
 			worldIn.func_175684_a(pos, this, this.func_149738_a(worldIn));
 			// Flag 2 sends the change to clients without bit 1, so neighbours are not notified and
 			// this method is not re-entered from here.
-			worldIn.func_180501_a(pos, state.func_177226_a(field_176440_b, Boolean.valueOf(true)), 2);
+			worldIn.func_180501_a(pos, state.func_177226_a(field_176440_b, true), 2);
 		}
 		else if (!power && wasPowered)
 		{
-			worldIn.func_180501_a(pos, state.func_177226_a(field_176440_b, Boolean.valueOf(false)), 2);
+			worldIn.func_180501_a(pos, state.func_177226_a(field_176440_b, false), 2);
 		}
 
 		// Neighbouring blocks decide hiding, so it is rechecked on every neighbour change, powered
@@ -156,7 +155,7 @@ public class BlockScabystDispenser extends BlockDispenser implements IModelInter
 
 	@Override
 	public void updateHidingState(IBlockState state, World worldIn, BlockPos pos) {
-		boolean prevHiddenState = ((Boolean) state.func_177229_b(HIDDEN)).booleanValue();
+		boolean prevHiddenState = state.func_177229_b(HIDDEN);
 		boolean currentHiddenState = this.shouldDispenserBeHidden(state, worldIn, pos);
 
 		if (prevHiddenState != currentHiddenState) {

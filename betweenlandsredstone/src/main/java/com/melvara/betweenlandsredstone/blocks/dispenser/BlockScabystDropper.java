@@ -70,8 +70,7 @@ public class BlockScabystDropper extends BlockDropper implements IModelInterface
 	@Override
     public TileEntity func_149915_a(World worldIn, int meta)
     {
-		TileEntityScabystDropper tile = new TileEntityScabystDropper();
-        return (TileEntity)tile;
+		return new TileEntityScabystDropper();
     }
 
 
@@ -96,18 +95,18 @@ public class BlockScabystDropper extends BlockDropper implements IModelInterface
 		// The triggered property changes only on a power edge, so one held signal schedules a
 		// single tick.
 		boolean power = worldIn.func_175640_z(pos) || worldIn.func_175640_z(pos.func_177984_a());
-		boolean wasPowered = ((Boolean)state.func_177229_b(field_176440_b)).booleanValue();
+		boolean wasPowered = state.func_177229_b(field_176440_b);
 
 		if (power && !wasPowered)
 		{
 			worldIn.func_175684_a(pos, this, this.func_149738_a(worldIn));
 			// Flag 2 updates clients without notifying neighbours, so this write does not call
 			// back into this method.
-			worldIn.func_180501_a(pos, state.func_177226_a(field_176440_b, Boolean.valueOf(true)), 2);
+			worldIn.func_180501_a(pos, state.func_177226_a(field_176440_b, true), 2);
 		}
 		else if (!power && wasPowered)
 		{
-			worldIn.func_180501_a(pos, state.func_177226_a(field_176440_b, Boolean.valueOf(false)), 2);
+			worldIn.func_180501_a(pos, state.func_177226_a(field_176440_b, false), 2);
 		}
 
 		// Hiding depends on nearby blocks, so it is re-evaluated after every neighbour change.
@@ -144,7 +143,7 @@ public class BlockScabystDropper extends BlockDropper implements IModelInterface
 
 	@Override
 	public void updateHidingState(IBlockState state, World worldIn, BlockPos pos) {
-		boolean prevHiddenState = ((Boolean) state.func_177229_b(BlockScabystDispenser.HIDDEN)).booleanValue();
+		boolean prevHiddenState = state.func_177229_b(BlockScabystDispenser.HIDDEN);
 		boolean currentHiddenState = this.shouldDispenserBeHidden(state, worldIn, pos);
 
 		if (prevHiddenState != currentHiddenState) {

@@ -20,7 +20,7 @@ public class DispenserStateMapper extends StateMapperBase {
 		StringBuilder variantName = new StringBuilder();
 		variantName.append(BlockDirectional.field_176387_N.func_177701_a()).append("=").append(state.func_177229_b(BlockDirectional.field_176387_N).func_176742_j());
       	// A triggered block always shows its front, even when HIDDEN is set.
-      	boolean isHidden = ((Boolean) state.func_177229_b(BlockScabystDispenser.HIDDEN)).booleanValue() && !((Boolean) state.func_177229_b(BlockDispenser.field_176440_b)).booleanValue();
+      	boolean isHidden = state.func_177229_b(BlockScabystDispenser.HIDDEN) && !state.func_177229_b(BlockDispenser.field_176440_b);
 		variantName.append(",hidden=").append(isHidden);
 		return new ModelResourceLocation(registryName, variantName.toString());
 	}

@@ -85,7 +85,7 @@ public class BlockPetalBasket extends Block implements ISidedInventoryProvider {
          */
         public ItemStack func_70298_a(int i, int j) {
             IBlockState state = getState();
-            int initialCount = (Integer) state.func_177229_b(PETAL_COUNT);
+            int initialCount = state.func_177229_b(PETAL_COUNT);
             if (initialCount == 0)
                 return ItemStack.field_190927_a;
 
@@ -132,13 +132,13 @@ public class BlockPetalBasket extends Block implements ISidedInventoryProvider {
          */
         public ItemStack func_70301_a(int i) {
             if (this.stack == null || this.stack.get() == null) {
-                this.stack = new WeakReference<>(new ItemStack(ItemRegistry.WEEPING_BLUE_PETAL, (Integer) getState().func_177229_b(PETAL_COUNT)));
+                this.stack = new WeakReference<>(new ItemStack(ItemRegistry.WEEPING_BLUE_PETAL, getState().func_177229_b(PETAL_COUNT)));
             }
             return this.stack.get();
         }
 
         public boolean func_191420_l() {
-            return (Integer) getState().func_177229_b(PETAL_COUNT) == 0;
+            return getState().func_177229_b(PETAL_COUNT) == 0;
         }
 
         public boolean func_94041_b(int i, ItemStack itemStack) {
@@ -172,7 +172,7 @@ public class BlockPetalBasket extends Block implements ISidedInventoryProvider {
             IBlockState state = getState();
             this.world.func_175656_a(this.pos, state.func_177226_a(PETAL_COUNT, 0));
             this.stack = null;
-            return new ItemStack(ItemRegistry.WEEPING_BLUE_PETAL, (Integer) state.func_177229_b(PETAL_COUNT));
+            return new ItemStack(ItemRegistry.WEEPING_BLUE_PETAL, state.func_177229_b(PETAL_COUNT));
         }
 
         public void func_174885_b(int i, int j) {
@@ -204,14 +204,14 @@ public class BlockPetalBasket extends Block implements ISidedInventoryProvider {
          * Extraction works from any face while at least one petal remains.
          */
         public boolean func_180461_b(int i, ItemStack itemStack, EnumFacing enumFacing) {
-            return i == 0 && ((Integer) getState().func_177229_b(PETAL_COUNT)) > 0;
+            return i == 0 && getState().func_177229_b(PETAL_COUNT) > 0;
         }
 
         /**
          * Insertion needs a petal item and a count below 15.
          */
         public boolean func_180462_a(int i, ItemStack itemStack, EnumFacing enumFacing) {
-            return func_94041_b(i, itemStack) && ((Integer) getState().func_177229_b(PETAL_COUNT)) < func_70297_j_();
+            return func_94041_b(i, itemStack) && getState().func_177229_b(PETAL_COUNT) < func_70297_j_();
         }
 
         /**
@@ -248,7 +248,7 @@ public class BlockPetalBasket extends Block implements ISidedInventoryProvider {
     }
 
     public int func_176201_c(IBlockState state) {
-        return (Integer) state.func_177229_b(PETAL_COUNT);
+        return state.func_177229_b(PETAL_COUNT);
     }
 
     @SideOnly(Side.CLIENT)
@@ -260,7 +260,7 @@ public class BlockPetalBasket extends Block implements ISidedInventoryProvider {
     public void getDrops(NonNullList<ItemStack> drops, IBlockAccess blockAccess, BlockPos pos, IBlockState state, int fortune) {
         super.getDrops(drops, blockAccess, pos, state, fortune);
         // The petals drop in addition to whatever super adds.
-        drops.add(new ItemStack(ItemRegistry.WEEPING_BLUE_PETAL, (Integer) state.func_177229_b(PETAL_COUNT), 0));
+        drops.add(new ItemStack(ItemRegistry.WEEPING_BLUE_PETAL, state.func_177229_b(PETAL_COUNT), 0));
     }
 
     /**
@@ -282,7 +282,7 @@ public class BlockPetalBasket extends Block implements ISidedInventoryProvider {
     public void func_180649_a(World worldIn, BlockPos posIn, EntityPlayer player) {
         if (!worldIn.field_72995_K) {
             IBlockState state = worldIn.func_180495_p(posIn);
-            int petalCount = (Integer) state.func_177229_b(PETAL_COUNT);
+            int petalCount = state.func_177229_b(PETAL_COUNT);
             if (petalCount > 0) {
                 this.dropPetalItem(worldIn, posIn, player);
                 worldIn.func_175656_a(posIn, state.func_177226_a(PETAL_COUNT, petalCount - 1));
@@ -291,7 +291,7 @@ public class BlockPetalBasket extends Block implements ISidedInventoryProvider {
     }
 
     public boolean func_180639_a(World worldIn, BlockPos posIn, IBlockState state, EntityPlayer player, EnumHand handIn, EnumFacing facing, float hitX, float hitY, float hitZ) {
-        int petalCount = (Integer) state.func_177229_b(PETAL_COUNT);
+        int petalCount = state.func_177229_b(PETAL_COUNT);
         // With func_70093_af true, one petal is taken out on the server. An empty basket defers to
         // super.
         if (player.func_70093_af()) {
@@ -331,7 +331,7 @@ public class BlockPetalBasket extends Block implements ISidedInventoryProvider {
     }
 
     public int func_180641_l(IBlockState blockState, World worldIn, BlockPos pos) {
-        return (Integer) blockState.func_177229_b(PETAL_COUNT);
+        return blockState.func_177229_b(PETAL_COUNT);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class BlockScabystRailPowered extends BlockRailPowered{
     @Override
     public int func_149750_m(IBlockState state) {
         // powered means "on"
-        if (((Boolean)state.func_177229_b(field_176569_M)) && !isActivator) {
+        if (state.func_177229_b(field_176569_M) && !isActivator) {
             // Only a powered booster reports 4. Activator rails and unpowered rails fall through
             // to the parent value.
             return 4;
@@ -80,7 +80,7 @@ public class BlockScabystRailPowered extends BlockRailPowered{
 
         // we need to know if the neighbor is coming from an x or z direction, so if we're asking
         // about something NS it should be either NS or a ramp, don't consider it if it's not
-        BlockRailBase.EnumRailDirection neighborRailDirection = (BlockRailBase.EnumRailDirection)iblockstate.func_177229_b(BlockRailPowered.field_176568_b);
+        BlockRailBase.EnumRailDirection neighborRailDirection = iblockstate.func_177229_b(BlockRailPowered.field_176568_b);
 
         // Flat east-west and east or west ramps pass this check, as do any shapes not listed.
         if ( (railDirection == BlockRailBase.EnumRailDirection.EAST_WEST) && (
@@ -102,7 +102,7 @@ public class BlockScabystRailPowered extends BlockRailPowered{
         }
 
         // only a powered neighbour can pass power along
-        if (!(Boolean)iblockstate.func_177229_b(BlockRailPowered.field_176569_M)) {
+        if (!iblockstate.func_177229_b(BlockRailPowered.field_176569_M)) {
             return false;
         }
 

@@ -103,10 +103,10 @@ public class BlockScabystTripWire extends BlockTripWire implements IModelInterfa
 
     private void updateState(World worldIn, BlockPos pos) {
         IBlockState iblockstate = worldIn.func_180495_p(pos);
-        boolean flag = (Boolean)iblockstate.func_177229_b(field_176293_a);
+        boolean flag = iblockstate.func_177229_b(field_176293_a);
         boolean flag1 = false;
         // The box is moved to world coordinates at pos before the lookup.
-        List<? extends Entity> list = worldIn.func_72839_b((Entity)null, iblockstate.func_185900_c(worldIn, pos).func_186670_a(pos));
+        List<? extends Entity> list = worldIn.func_72839_b(null, iblockstate.func_185900_c(worldIn, pos).func_186670_a(pos));
 
         if (!list.isEmpty()) {
             Iterator iterator = list.iterator();
@@ -126,7 +126,7 @@ public class BlockScabystTripWire extends BlockTripWire implements IModelInterfa
         // Writes and hook notifications happen only on change, so steady occupancy causes no
         // updates.
         if (flag1 != flag) {
-            iblockstate = iblockstate.func_177226_a(field_176293_a, Boolean.valueOf(flag1));
+            iblockstate = iblockstate.func_177226_a(field_176293_a, flag1);
             worldIn.func_180501_a(pos, iblockstate, 3);
             this.notifyHook(worldIn, pos, iblockstate);
         }
@@ -142,7 +142,7 @@ public class BlockScabystTripWire extends BlockTripWire implements IModelInterfa
         // Runs on the server only.
         if (!worldIn.field_72995_K) {
             IBlockState iblockstate = worldIn.func_180495_p(pos);
-            if ((Boolean)iblockstate.func_177229_b(field_176293_a)) { // tick=active
+            if (iblockstate.func_177229_b(field_176293_a)) { // tick=active
                 updateState(worldIn, pos);
                 // activated check is done in update state
             }
@@ -154,7 +154,7 @@ public class BlockScabystTripWire extends BlockTripWire implements IModelInterfa
         if (!worldIn.field_72995_K) {
             // Collisions only start an update on an inactive wire. Active wires rely on the
             // scheduled tick.
-            if (!(Boolean)state.func_177229_b(field_176293_a)) { // not active to start with
+            if (!state.func_177229_b(field_176293_a)) { // not active to start with
                 this.updateState(worldIn, pos);
             }
         }
@@ -163,10 +163,10 @@ public class BlockScabystTripWire extends BlockTripWire implements IModelInterfa
     public IBlockState func_176221_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) {
         // Each side's connection is recomputed from the current neighbours, never read from stored
         // state.
-        return state.func_177226_a(field_176296_O, Boolean.valueOf(isConnectedTo(worldIn, pos, state, EnumFacing.NORTH)))
-            .func_177226_a(field_176291_P, Boolean.valueOf(isConnectedTo(worldIn, pos, state, EnumFacing.EAST)))
-            .func_177226_a(field_176289_Q, Boolean.valueOf(isConnectedTo(worldIn, pos, state, EnumFacing.SOUTH)))
-            .func_177226_a(field_176292_R, Boolean.valueOf(isConnectedTo(worldIn, pos, state, EnumFacing.WEST)));
+        return state.func_177226_a(field_176296_O, isConnectedTo(worldIn, pos, state, EnumFacing.NORTH))
+            .func_177226_a(field_176291_P, isConnectedTo(worldIn, pos, state, EnumFacing.EAST))
+            .func_177226_a(field_176289_Q, isConnectedTo(worldIn, pos, state, EnumFacing.SOUTH))
+            .func_177226_a(field_176292_R, isConnectedTo(worldIn, pos, state, EnumFacing.WEST));
     }
 
     @Override
