@@ -41,11 +41,11 @@ public class BlockScabystLight extends BlockRedstoneLight {
 	@Override
 	public void func_176213_c(World worldIn, BlockPos pos, IBlockState state) {
         if (!worldIn.field_72995_K) {
-            boolean flag = worldIn.func_175640_z(pos);
+            boolean powered = worldIn.func_175640_z(pos);
 
-            if (this.field_150171_a && !flag) {
+            if (this.field_150171_a && !powered) {
                 worldIn.func_180501_a(pos, ModBlocks.SCABYST_LAMP.func_176223_P(), 2);
-            } else if (!this.field_150171_a && flag) {
+            } else if (!this.field_150171_a && powered) {
                 worldIn.func_180501_a(pos, ModBlocks.LIT_SCABYST_LAMP.func_176223_P(), 2);
             }
         }
@@ -54,12 +54,12 @@ public class BlockScabystLight extends BlockRedstoneLight {
     @Override
 	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos) {
         if (!worldIn.field_72995_K) {
-            boolean flag = worldIn.func_175640_z(pos);
+            boolean powered = worldIn.func_175640_z(pos);
 
             // turning off is delayed by a scheduled tick, turning on is immediate
-            if (this.field_150171_a && !flag) {
+            if (this.field_150171_a && !powered) {
                 worldIn.func_175684_a(pos, this, 4);
-            } else if (!this.field_150171_a && flag) {
+            } else if (!this.field_150171_a && powered) {
                 worldIn.func_180501_a(pos, ModBlocks.LIT_SCABYST_LAMP.func_176223_P(), 2);
             }
         }

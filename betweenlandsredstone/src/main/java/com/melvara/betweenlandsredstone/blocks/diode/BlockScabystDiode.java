@@ -29,26 +29,26 @@ public final class BlockScabystDiode
             return strength;
         }
         else {
-            IBlockState IBlockState = worldIn.func_180495_p(neighborPos);
-            Block block = IBlockState.func_177230_c();
+            IBlockState neighborState = worldIn.func_180495_p(neighborPos);
+            Block block = neighborState.func_177230_c();
             // A wire's level counts even when func_175651_c reports less. For example, 3 from it
             // and wire at 7 gives 7.
-            int power = block == Blocks.field_150488_af || block == ModBlocks.SCABYST_WIRE ? IBlockState.func_177229_b(BlockRedstoneWire.field_176351_O) : 0;
+            int power = block == Blocks.field_150488_af || block == ModBlocks.SCABYST_WIRE ? neighborState.func_177229_b(BlockRedstoneWire.field_176351_O) : 0;
             return Math.max(strength, power);
         }
     }
 	
 	public static int getPowerOnSide(BlockRedstoneDiode diode, IBlockAccess worldIn, BlockPos pos, EnumFacing side) {
-        IBlockState IBlockState = worldIn.func_180495_p(pos);
-        Block block = IBlockState.func_177230_c();
+        IBlockState state = worldIn.func_180495_p(pos);
+        Block block = state.func_177230_c();
         // Side blocks that func_185545_A rejects give no power at all.
-        if (!diode.func_185545_A(IBlockState)) {
+        if (!diode.func_185545_A(state)) {
             return 0;
         }
         else {
             // field_150451_bX and the scabyst block give a flat 15, wire gives its level, and
             // anything else gives its func_175627_a value.
-            return block == Blocks.field_150451_bX || block == ModBlocks.SCABYST_BLOCK ? 15 : (block != Blocks.field_150488_af && block != ModBlocks.SCABYST_WIRE ? worldIn.func_175627_a(pos, side) : IBlockState.func_177229_b(BlockRedstoneWire.field_176351_O));
+            return block == Blocks.field_150451_bX || block == ModBlocks.SCABYST_BLOCK ? 15 : (block != Blocks.field_150488_af && block != ModBlocks.SCABYST_WIRE ? worldIn.func_175627_a(pos, side) : state.func_177229_b(BlockRedstoneWire.field_176351_O));
         }
     }
 	

@@ -105,27 +105,27 @@ public class BlockScabystRepeater extends BlockRedstoneRepeater
         if (this.field_149914_a)
         {
             EnumFacing enumfacing = stateIn.func_177229_b(field_185512_D);
-            double d0 = pos.func_177958_n() + 0.5F + (rand.nextFloat() - 0.5F) * 0.2D;
-            double d1 = pos.func_177956_o() + 0.4F + (rand.nextFloat() - 0.5F) * 0.2D;
-            double d2 = pos.func_177952_p() + 0.5F + (rand.nextFloat() - 0.5F) * 0.2D;
+            double x = pos.func_177958_n() + 0.5F + (rand.nextFloat() - 0.5F) * 0.2D;
+            double y = pos.func_177956_o() + 0.4F + (rand.nextFloat() - 0.5F) * 0.2D;
+            double z = pos.func_177952_p() + 0.5F + (rand.nextFloat() - 0.5F) * 0.2D;
             // Half the particles sit 5/16 behind centre, the others (2·delay−1)/16 ahead, along
             // the facing's x and z. Delay 1 gives 1/16 and delay 4 gives 7/16.
-            float f = -5.0F;
+            float offset = -5.0F;
 
             if (rand.nextBoolean()) {
-                f = stateIn.func_177229_b(DELAY) * 2 - 1;
+                offset = stateIn.func_177229_b(DELAY) * 2 - 1;
             }
 
-            f = f / 16.0F;
-            double d3 = f * enumfacing.func_82601_c();
-            double d4 = f * enumfacing.func_82599_e();
+            offset = offset / 16.0F;
+            double offsetX = offset * enumfacing.func_82601_c();
+            double offsetZ = offset * enumfacing.func_82599_e();
             
             // The brightest shade is scaled from 0–255 to 0–1 for the particle colour.
             double red = ScabystColor.shades[15].getR() / 255.0f;
             double green = ScabystColor.shades[15].getG() / 255.0f;
             double blue = ScabystColor.shades[15].getB() / 255.0f;
             
-            worldIn.func_175688_a(EnumParticleTypes.REDSTONE, d0 + d3, d1, d2 + d4, red, green, blue);
+            worldIn.func_175688_a(EnumParticleTypes.REDSTONE, x + offsetX, y, z + offsetZ, red, green, blue);
         }
     }
     

@@ -4,7 +4,6 @@ import com.melvara.betweenlandsredstone.ModBlocks;
 import com.melvara.betweenlandsredstone.ModItems;
 import com.melvara.betweenlandsredstone.blocks.shared.IModelInterface;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
@@ -42,13 +41,9 @@ public class BlockScabystTripWire extends BlockTripWire implements IModelInterfa
     private void notifyHook(World worldIn, BlockPos pos, IBlockState state) {
         EnumFacing[] facings = {EnumFacing.SOUTH, EnumFacing.WEST};
 
-        for(int h = 0; h < facings.length; h++) {
-            EnumFacing enumfacing = facings[h];
-
-            int i;
-
+        for (EnumFacing enumfacing : facings) {
             // Looks at most 41 blocks away, from offset 1 to offset 41.
-            for(i = 1; i < 42; ++i) {
+            for (int i = 1; i < 42; ++i) {
                 BlockPos blockpos = pos.func_177967_a(enumfacing, i);
                 IBlockState iblockstate = worldIn.func_180495_p(blockpos);
 
@@ -103,21 +98,17 @@ public class BlockScabystTripWire extends BlockTripWire implements IModelInterfa
 
     private void updateState(World worldIn, BlockPos pos) {
         IBlockState iblockstate = worldIn.func_180495_p(pos);
-        boolean flag = iblockstate.func_177229_b(field_176293_a);
-        boolean flag1 = false;
+        boolean wasPowered = iblockstate.func_177229_b(field_176293_a);
+        boolean powered = false;
         // The box is moved to world coordinates at pos before the lookup.
         List<? extends Entity> list = worldIn.func_72839_b(null, iblockstate.func_185900_c(worldIn, pos).func_186670_a(pos));
 
         if (!list.isEmpty()) {
-            Iterator iterator = list.iterator();
-
-            while (iterator.hasNext()) {
-                Entity entity = (Entity)iterator.next();
-
+            for (Entity entity : list) {
                 // Entities for which func_145773_az is true are skipped. The first other entity
                 // makes the wire active.
                 if (!entity.func_145773_az()) {
-                    flag1 = true;
+                    powered = true;
                     break;
                 }
             }
@@ -125,13 +116,13 @@ public class BlockScabystTripWire extends BlockTripWire implements IModelInterfa
 
         // Writes and hook notifications happen only on change, so steady occupancy causes no
         // updates.
-        if (flag1 != flag) {
-            iblockstate = iblockstate.func_177226_a(field_176293_a, flag1);
+        if (powered != wasPowered) {
+            iblockstate = iblockstate.func_177226_a(field_176293_a, powered);
             worldIn.func_180501_a(pos, iblockstate, 3);
             this.notifyHook(worldIn, pos, iblockstate);
         }
 
-        if (flag1) {
+        if (powered) {
             // Rechecks while occupied so the wire turns off once every entity has left.
             worldIn.func_175684_a(new BlockPos(pos), this, this.func_149738_a(worldIn));
         }
