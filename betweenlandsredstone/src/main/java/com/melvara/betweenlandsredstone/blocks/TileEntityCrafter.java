@@ -38,6 +38,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -443,10 +444,9 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory, IT
 		// The update tag has no craftingTicksRemaining, so on the client this reads as 0.
 		craftingTicksRemaining = compound.func_74771_c("craftingTicksRemaining");
 		triggered = compound.func_74767_n("triggered");
-		// Tag type 9 is a list and 8 is a string.
-		if (compound.func_150297_b("CrafterStages", 9)) {
+		if (compound.func_150297_b("CrafterStages", Constants.NBT.TAG_LIST)) {
 			crafterStages.clear();
-			NBTTagList list = compound.func_150295_c("CrafterStages", 8);
+			NBTTagList list = compound.func_150295_c("CrafterStages", Constants.NBT.TAG_STRING);
 			for (NBTBase stage : list) {
 				if (stage != null && stage instanceof NBTTagString) {
 					crafterStages.add(((NBTTagString) stage).func_150285_a_());

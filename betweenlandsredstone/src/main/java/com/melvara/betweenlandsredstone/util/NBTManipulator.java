@@ -8,6 +8,7 @@ import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTException;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraftforge.common.util.Constants;
 
 public class NBTManipulator
 {
@@ -46,52 +47,52 @@ public class NBTManipulator
 				continue;
 			}
 			
-			if(orginalType == 10)
+			if(orginalType == Constants.NBT.TAG_COMPOUND)
 			{
 				tryAppendTag(target.func_74775_l(key), append.func_74775_l(key));
 				continue;
 			}
 			
-			if(orginalType == 1)
+			if(orginalType == Constants.NBT.TAG_BYTE)
 			{
-				// The sum is cast back to byte and wraps, so 100 + 100 is stored as -56. Line 63
-				// does the same for short.
+				// The sum is cast back to byte and wraps, so 100 + 100 is stored as -56. The short
+				// case below does the same.
 				target.func_74774_a(key, (byte)((target.func_74771_c(key) + append.func_74771_c(key))));
 				continue;
 			}
 			
-			if(orginalType == 2)
+			if(orginalType == Constants.NBT.TAG_SHORT)
 			{
 				target.func_74777_a(key, (short)((target.func_74765_d(key) + append.func_74765_d(key))));
 				continue;
 			}
 			
-			if(orginalType == 3)
+			if(orginalType == Constants.NBT.TAG_INT)
 			{
 				// The int and long sums overflow silently.
 				target.func_74768_a(key, target.func_74762_e(key) + append.func_74762_e(key));
 				continue;
 			}
 			
-			if(orginalType == 4)
+			if(orginalType == Constants.NBT.TAG_LONG)
 			{
 				target.func_74772_a(key, target.func_74763_f(key) + append.func_74763_f(key));
 				continue;
 			}
 			
-			if(orginalType == 5)
+			if(orginalType == Constants.NBT.TAG_FLOAT)
 			{
 				target.func_74776_a(key, target.func_74760_g(key) + append.func_74760_g(key));
 				continue;
 			}
 			
-			if(orginalType == 6)
+			if(orginalType == Constants.NBT.TAG_DOUBLE)
 			{
 				target.func_74780_a(key, target.func_74769_h(key) + append.func_74769_h(key));
 				continue;
 			}
 			
-			if(orginalType == 8)
+			if(orginalType == Constants.NBT.TAG_STRING)
 			{
 				// Strings concatenate, so "ab" and "cd" give "abcd".
 				target.func_74778_a(key, target.func_74779_i(key) + append.func_74779_i(key));
@@ -160,11 +161,11 @@ public class NBTManipulator
 					{
 						int id = currentCompound.func_150299_b(key);
 					
-						if(id == 10)
+						if(id == Constants.NBT.TAG_COMPOUND)
 						{
 							currentCompound = currentCompound.func_74775_l(key);
 						}
-						else if(id == 9)
+						else if(id == Constants.NBT.TAG_LIST)
 						{
 							currentArray = (NBTTagList)currentCompound.func_74781_a(key);
 							currentCompound = null;
@@ -219,7 +220,7 @@ public class NBTManipulator
 							else
 							{
 								// must be a list of compounds in order to continue
-								if(currentArray.func_150303_d() != 10)
+								if(currentArray.func_150303_d() != Constants.NBT.TAG_COMPOUND)
 									return;
 							}
 						}
@@ -249,11 +250,11 @@ public class NBTManipulator
 						return;
 					}
 
-					if(currentArray.func_150303_d() == 10)
+					if(currentArray.func_150303_d() == Constants.NBT.TAG_COMPOUND)
 					{
 						currentCompound = currentArray.func_150305_b(index);
 					}
-					else if(currentArray.func_150303_d() == 9)
+					else if(currentArray.func_150303_d() == Constants.NBT.TAG_LIST)
 					{
 						currentArray = (NBTTagList)currentArray.func_179238_g(index);
 					}
