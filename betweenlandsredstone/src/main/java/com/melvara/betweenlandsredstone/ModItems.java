@@ -20,7 +20,7 @@ public class ModItems {
 	public static final Item SCABYST_DISPENSER = add(ModBlocks.SCABYST_DISPENSER);
 	public static final Item SCABYST_DROPPER = add(ModBlocks.SCABYST_DROPPER);
 	public static final Item TRIPWIRE = add(ModBlocks.TRIPWIRE);
-	public static final Item POLISHED_PITSONE = add(ModBlocks.POLISHED_PITSTONE);
+	public static final Item POLISHED_PITSTONE = add(ModBlocks.POLISHED_PITSTONE);
 	public static final Item WHITE_PEAR_BLOCK = add(ModBlocks.WHITE_PEAR_BLOCK);
 
 	static {

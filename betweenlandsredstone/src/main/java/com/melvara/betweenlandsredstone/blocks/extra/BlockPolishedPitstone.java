@@ -22,7 +22,7 @@ import net.minecraft.world.World;
 import thebetweenlands.client.tab.BLCreativeTabs;
 
 /**
- * Stone block whose drop is ModItems.POLISHED_PITSONE rather than itself.
+ * Stone block whose drop is ModItems.POLISHED_PITSTONE rather than itself.
  */
 public class BlockPolishedPitstone extends Block implements IDispenserHider {
     /**
@@ -48,7 +48,7 @@ public class BlockPolishedPitstone extends Block implements IDispenserHider {
     }
 
     public Item func_180660_a(IBlockState state, Random rand, int fortune) {
-        return ModItems.POLISHED_PITSONE;
+        return ModItems.POLISHED_PITSTONE;
     }
 
     /**

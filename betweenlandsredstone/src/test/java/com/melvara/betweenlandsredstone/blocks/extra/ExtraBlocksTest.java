@@ -108,8 +108,8 @@ public class ExtraBlocksTest {
 	public void pitstoneAndWhitePearDropTheirItemsAndPickAsTheBlock() {
 		World world = TestHost.world();
 		IBlockState pitstone = ModBlocks.POLISHED_PITSTONE.func_176223_P(), pear = ModBlocks.WHITE_PEAR_BLOCK.func_176223_P();
-		assertSame(ModItems.POLISHED_PITSONE, ModBlocks.POLISHED_PITSTONE.func_180660_a(pitstone, world.field_73012_v, 0));
-		assertSame(ModItems.POLISHED_PITSONE, ModBlocks.POLISHED_PITSTONE.getPickBlock(pitstone, null, world, POS, null).func_77973_b());
+		assertSame(ModItems.POLISHED_PITSTONE, ModBlocks.POLISHED_PITSTONE.func_180660_a(pitstone, world.field_73012_v, 0));
+		assertSame(ModItems.POLISHED_PITSTONE, ModBlocks.POLISHED_PITSTONE.getPickBlock(pitstone, null, world, POS, null).func_77973_b());
 		assertSame(EnumPushReaction.PUSH_ONLY, ModBlocks.POLISHED_PITSTONE.func_149656_h(pitstone));
 		assertSame(ModItems.WHITE_PEAR_BLOCK, ModBlocks.WHITE_PEAR_BLOCK.func_180660_a(pear, world.field_73012_v, 0));
 		assertSame(ModItems.WHITE_PEAR_BLOCK, ModBlocks.WHITE_PEAR_BLOCK.getPickBlock(pear, null, world, POS, null).func_77973_b());
