@@ -7,7 +7,6 @@ import java.util.Random;
 
 import net.minecraft.block.BlockDispenser;
 import net.minecraft.block.SoundType;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
@@ -63,6 +62,6 @@ public class BlockScabystDispenser extends BlockDispenser
 	protected BlockStateContainer func_180661_e() {
 		// Only these two inherited properties form this block's states; a property left out cannot
 		// be used.
-		return new BlockStateContainer(this, new IProperty[] {field_176441_a, field_176440_b});
+		return new BlockStateContainer(this, field_176441_a, field_176440_b);
 	}
 }

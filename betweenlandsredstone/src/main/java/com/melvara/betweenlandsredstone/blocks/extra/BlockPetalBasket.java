@@ -80,17 +80,17 @@ public class BlockPetalBasket extends Block implements ISidedInventoryProvider {
         }
 
         /**
-         * Removes j petals. Asking for the whole count or more empties the basket; otherwise the
+         * Removes count petals. Asking for the whole count or more empties the basket; otherwise the
          * rest stays, e.g. 10 petals minus 3 leaves 7 and returns a stack of 3.
          */
-        public ItemStack func_70298_a(int i, int j) {
+        public ItemStack func_70298_a(int i, int count) {
             IBlockState state = getState();
             int initialCount = state.func_177229_b(PETAL_COUNT);
             if (initialCount == 0)
                 return ItemStack.field_190927_a;
 
             //Remove all
-            if (initialCount <= j) {
+            if (initialCount <= count) {
                 this.world.func_175656_a(this.pos, state.func_177226_a(PETAL_COUNT, 0));
                 this.stack = null;
                 return new ItemStack(ItemRegistry.WEEPING_BLUE_PETAL, initialCount);
@@ -98,12 +98,12 @@ public class BlockPetalBasket extends Block implements ISidedInventoryProvider {
 
             // The cached stack is set to the new count as well, so func_70296_d does not restore
             // the removed petals.
-            this.world.func_175656_a(this.pos, state.func_177226_a(PETAL_COUNT, Math.min(initialCount - j, func_70297_j_())));
+            this.world.func_175656_a(this.pos, state.func_177226_a(PETAL_COUNT, Math.min(initialCount - count, func_70297_j_())));
             if (this.stack != null && this.stack.get() != null) {
-                this.stack.get().func_190920_e(initialCount - j);
+                this.stack.get().func_190920_e(initialCount - count);
             }
 
-            return new ItemStack(ItemRegistry.WEEPING_BLUE_PETAL, j);
+            return new ItemStack(ItemRegistry.WEEPING_BLUE_PETAL, count);
 
         }
 

@@ -9,7 +9,6 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockTripWire;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.block.statemap.StateMap;
 import net.minecraft.entity.Entity;
@@ -31,7 +30,7 @@ public class BlockScabystTripWire extends BlockTripWire implements IModelInterfa
     @Override
     @SideOnly(Side.CLIENT)
     public void registerModels() {
-        ModelLoader.setCustomStateMapper(this, new StateMap.Builder().func_178442_a(new IProperty[] { BlockTripWire.field_176295_N, BlockTripWire.field_176293_a }).func_178441_a() );
+        ModelLoader.setCustomStateMapper(this, new StateMap.Builder().func_178442_a(BlockTripWire.field_176295_N, BlockTripWire.field_176293_a).func_178441_a() );
 
     }
 
